@@ -1,0 +1,40 @@
+package com.evtedex.movies.ui.adapter;
+
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+import com.kathline.library.content.ZFileBean;
+import com.lhzgytd.blysbfq.R;
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.base.MyRecylerViewHolder;
+
+import java.util.List;
+
+public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
+
+    private Context context;
+    /**
+     * Separate from the type given to the base class, which is passed through unchanged.
+     */
+    private int type;   // type 2 items get no thumbnail
+
+    public LocalMediaAdapter(Context context, List<ZFileBean> mDatas, int type, int type1) {
+        super(context, mDatas, type);
+        this.type = type1;
+        this.context = context;
+    }
+
+    @Override
+    public void convert(MyRecylerViewHolder holder, int position) {
+        // Type 2 rows skip image loading entirely, so a recycled row's image view keeps whatever
+        // it showed last.
+        if (type != 2) {
+            Glide.with(context)
+                    .丨il()
+                    .i丨LI(mDatas.get(position).I1I())
+                    .into((holder.getImageView(R.id.iv_media)));
+        }
+        // Throws StringIndexOutOfBoundsException if the text is shorter than 11 characters.
+        holder.setText(R.id.tv_time, mDatas.get(position).IL1Iii().substring(0, 11));
+    }
+}
