@@ -8,14 +8,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
+
+import com.blankj.utilcode.util.Utils;
 
 import com.evtedex.movies.ui.mime.main.MainActivity;
 import com.evtedex.movies.ui.mime.start.LauncherActivity;
 import com.lhzgytd.blysbfq.R;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Drives the app from its start the way a user does, for the job tests. */
@@ -23,6 +29,15 @@ public final class AppStart {
 
     /** Launches the manifest's launcher activity and returns the main screen it opens. */
     public static MainActivity main() {
+        // as in a new process: utilcodex bound to this app, no FileProvider roots of an earlier test
+        Utils.init(RuntimeEnvironment.getApplication());
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return next(Robolectric.buildActivity(LauncherActivity.class).setup().get());
     }
 

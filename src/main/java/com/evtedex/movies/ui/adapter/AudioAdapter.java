@@ -6,7 +6,7 @@ import android.view.View;
 import com.lhzgytd.blysbfq.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
-import com.viterbi.common.baseUi.baseAdapter.BaseOnClickListener;
+import com.viterbi.common.baseUi.baseAdapter.BaseAdapterClickListener;
 import com.viterbi.common.bean.AudioItem;
 
 import java.util.List;
@@ -15,9 +15,9 @@ public class AudioAdapter extends BaseRecylerAdapter<AudioItem> {
 
     private Context context;
     private int showMenuP = -1;
-    private BaseOnClickListener onClick;
+    private BaseAdapterClickListener onClick;
 
-    public AudioAdapter(Context context, List<AudioItem> mDatas, int type, BaseOnClickListener onClick) {
+    public AudioAdapter(Context context, List<AudioItem> mDatas, int type, BaseAdapterClickListener onClick) {
         super(context, mDatas, type);
         this.context = context;
         this.onClick = onClick;
@@ -28,7 +28,7 @@ public class AudioAdapter extends BaseRecylerAdapter<AudioItem> {
         // Rows are matched to the open menu by adapter position, so showMenuP must be reset or
         // shifted whenever items are inserted or removed before it.
         holder.setText(R.id.tv_name, mDatas.get(i).getName());
-        holder.setText(R.id.tv_time, mDatas.get(i).getTime());
+        holder.setText(R.id.tv_time, mDatas.get(i).getDuration());
         // Both branches set visibility and icon because recycled holders keep the state of the row
         // they last showed.
         if (showMenuP == i) {

@@ -30,8 +30,8 @@ public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
         // it showed last.
         if (type != 2) {
             Glide.with(context)
-                    .丨il()
-                    .i丨LI(mDatas.get(position).I1I())
+                    .asBitmap()
+                    .load(mDatas.get(position).I1I())
                     .into((holder.getImageView(R.id.iv_media)));
         }
         // Throws StringIndexOutOfBoundsException if the text is shorter than 11 characters.

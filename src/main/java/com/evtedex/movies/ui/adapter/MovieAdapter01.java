@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.llu4e28L1ii.Iu4e28L.u4e28u4e28u4e281u4e28;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.lhzgytd.blysbfq.R;
 import com.evtedex.movies.entitys.MovieEntity;
@@ -27,17 +27,17 @@ public class MovieAdapter01 extends BaseRecylerAdapter<MovieEntity> {
         MovieEntity movieEntity = mDatas.get(position);
 
         // The argument 10 sets the corner size for the poster.
-        u4e28u4e28u4e281u4e28 roundedCorners = new u4e28u4e28u4e281u4e28(10);
+        RoundedCorners roundedCorners = new RoundedCorners(10);
         //	通过RequestOptions扩展功能
         RequestOptions options = new RequestOptions()
-                .iIlLiL()
-                .ILI1Ll(R.drawable.ic_base_error)
-                .丨丨丨丨(R.drawable.ic_base_error)
+                .centerCrop()
+                .placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error)
                 //	优先级
                 .priority(Priority.HIGH);
 
         // Only the rounded transform and disk cache strategy take effect for the poster load.
-        RequestOptions requestOptions = RequestOptions.bitmapTransform(roundedCorners).diskCacheStrategy(DiskCacheStrategy.IL1Iii);
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(roundedCorners).diskCacheStrategy(DiskCacheStrategy.ALL);
         holder.setImageByUrlHasTag(context, R.id.iv_image, movieEntity.getImgUrl(), requestOptions);
 
         // The texts are set on every bind so recycled rows never keep old values.

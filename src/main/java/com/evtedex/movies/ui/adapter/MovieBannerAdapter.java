@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.llu4e28L1ii.Iu4e28L.u4e28u4e28u4e281u4e28;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.lhzgytd.blysbfq.R;
 import com.evtedex.movies.entitys.MovieEntity;
@@ -43,7 +43,7 @@ public class MovieBannerAdapter extends BannerAdapter<MovieEntity, MovieBannerAd
         // Glide is bound to the item view, so the load follows that view's lifecycle.
         Glide.with(holder.itemView)
                 .load(data.getImgUrl())
-                .apply(RequestOptions.bitmapTransform(new u4e28u4e28u4e281u4e28(1)).priority(Priority.HIGH))
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(1)).priority(Priority.HIGH))
                 .into(holder.imageView);
     }
 

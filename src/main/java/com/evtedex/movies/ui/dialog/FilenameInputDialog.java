@@ -17,9 +17,9 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import com.lhzgytd.blysbfq.R;
-import com.viterbi.common.baseUi.baseAdapter.BaseClickListener;
-import com.viterbi.common.utils.FileUtil;
-import com.viterbi.common.utils.ToastUtil;
+import com.viterbi.common.baseUi.baseAdapter.BaseAdapterClickListener;
+import com.viterbi.common.util.FileUtil;
+import com.viterbi.common.util.ToastUtil;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -45,7 +45,7 @@ public class FilenameInputDialog extends Dialog {
 
         /**  背景视图  */
         View bgView;
-        private BaseClickListener listener;
+        private BaseAdapterClickListener listener;
 
         public FilenameDialogBuilder(Context context) {
             this.context = context;
@@ -57,7 +57,7 @@ public class FilenameInputDialog extends Dialog {
          * @param listener 确认后的回调
          * @return FilenameDialogBuilder
          */
-        public FilenameDialogBuilder setListener(BaseClickListener listener) {
+        public FilenameDialogBuilder setListener(BaseAdapterClickListener listener) {
             this.listener = listener;
             return this;
         }

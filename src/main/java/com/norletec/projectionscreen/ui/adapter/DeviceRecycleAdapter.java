@@ -153,7 +153,7 @@ public class DeviceRecycleAdapter extends BaseRecyclerAdapter<CastDevice<?, ?, ?
     }
 
     public interface ItemSelectedListener {
-        void onItemSelected(CastDevice<?, ?, ?> device, boolean selected);
+        void onItemSelected(upnp.core.model.meta.device.Device<?, ?, ?> device, boolean selected);
     }
 
 }

@@ -55,12 +55,12 @@ public class MoviesShowActivity extends WrapperBaseActivity<ActivityMoviesShowBi
         movieEn = (MovieEntity) getIntent().getExtras().getSerializable("data");
         // The same image URL fills both the large image and iv02, so the second load can be served
         // from Glide's cache.
-        Glide.with(mContext).load(movieEn.getImgUrl()).diskCacheStrategy(DiskCacheStrategy.IL1Iii).priority(Priority.HIGH).into(binding.ivImage);
+        Glide.with(mContext).load(movieEn.getImgUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).into(binding.ivImage);
 
         //标题
         binding.tvTitle.setText(movieEn.getTitle());
 
-        Glide.with(mContext).load(movieEn.getImgUrl()).diskCacheStrategy(DiskCacheStrategy.IL1Iii).priority(Priority.HIGH).into(binding.iv02);
+        Glide.with(mContext).load(movieEn.getImgUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).into(binding.iv02);
 
         //内容
         binding.tvContent.setText(movieEn.getContent().replace("[{'type': '1', 'ct': '", "").replace("'}]", ""));

@@ -1,0 +1,49 @@
+package com.norletec.projectionscreen.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.norletec.projectionscreen.BR;
+import com.norletec.projectionscreen.R;
+
+public class VbpsLayoutAudioRecordBindingImpl extends VbpsLayoutAudioRecordBinding {
+    public VbpsLayoutAudioRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0, root.findViewById(R.id.record_button), root.findViewById(R.id.tv_current_time), root.findViewById(R.id.tv_tips));
+        setRootTag(root);
+    }
+
+    @Override
+    public void setOnClickListener(@Nullable View.OnClickListener onClickListener) {
+        getRoot().findViewById(R.id.iv_close).setOnClickListener(onClickListener);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.onClickListener == variableId) {
+            setOnClickListener((View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
