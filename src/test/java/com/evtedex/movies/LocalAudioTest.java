@@ -1,5 +1,6 @@
 package com.evtedex.movies;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -118,7 +119,19 @@ public class LocalAudioTest {
     }
 
     @Test
-    public void rowMenuDeletesAfterConfirmAndRenamesOnDisk() {
+    public void rowMenuDeletesAfterConfirmAndRenamesOnDisk() throws Exception {
+        row(0).findViewById(R.id.iv_menu).performClick();
+        AppStart.idle();
+        row(0).findViewById(R.id.con_name).performClick();
+        Dialog taken = ShadowDialog.getLatestDialog();
+        EditText takenName = taken.findViewById(R.id.et_filename);
+        takenName.setText("old");
+        taken.findViewById(R.id.tv_yes).performClick();
+        AppStart.idle();
+        assertArrayEquals("old.mp3".getBytes(), Files.readAllBytes(older.toPath()));
+        assertArrayEquals("new.mp3".getBytes(), Files.readAllBytes(newer.toPath()));
+        takenName.setText("");
+
         row(1).findViewById(R.id.iv_menu).performClick();
         AppStart.idle();
         row(1).findViewById(R.id.con_delete).performClick();

@@ -17,7 +17,7 @@ public class VTBStringUtils {
     public static String chageFileName(String path, String newName) {
         File file = new File(path);
         File newFile = new File(file.getParent(), newName);
-        return file.renameTo(newFile) ? newFile.getPath() : path;
+        return !newFile.exists() && file.renameTo(newFile) ? newFile.getPath() : path;
     }
 
     /**
