@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -87,9 +88,11 @@ public class LocalVideoTest {
         full.performClick();
         assertEquals(FLAG_FULLSCREEN, play.getWindow().getAttributes().flags & FLAG_FULLSCREEN);
         assertEquals(R.mipmap.icon_full_screen_exit, shadowOf(full.getDrawable()).getCreatedFromResId());
+        assertEquals(View.GONE, play.findViewById(R.id.base_title_bar).getVisibility());
         full.performClick();
         assertEquals(0, play.getWindow().getAttributes().flags & FLAG_FULLSCREEN);
         assertEquals(R.mipmap.icon_full_screen, shadowOf(full.getDrawable()).getCreatedFromResId());
+        assertEquals(View.VISIBLE, play.findViewById(R.id.base_title_bar).getVisibility());
 
         play.findViewById(R.id.iv_title_right).performClick();
         Intent chooser = shadowOf(play).getNextStartedActivity();

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -17,8 +18,8 @@ import androidx.databinding.ViewDataBinding;
 import com.viterbi.common.R;
 
 /**
- * Activity whose bound layout sits under a title bar (back, title, right icon); the bar stays
- * hidden until initToolBar is called.
+ * Activity whose bound layout sits under a title bar (back, title, right icon), which is the
+ * support action bar; the bar stays hidden until initToolBar is called.
  */
 public abstract class WrapperBaseActivity<B extends ViewDataBinding, P extends BaseView> extends AppCompatActivity {
     protected B binding;
@@ -40,6 +41,8 @@ public abstract class WrapperBaseActivity<B extends ViewDataBinding, P extends B
     public void setDataBindingLayout(int layoutId) {
         setContentView(R.layout.base_activity_wrapper);
         titleBar = findViewById(R.id.base_title_bar);
+        setSupportActionBar((Toolbar) titleBar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         ivLeft = findViewById(R.id.iv_title_left);
         tvTitle = findViewById(R.id.base_tv_title);
         ivLeft.setOnClickListener(v -> finish());
