@@ -3,6 +3,8 @@ package com.evtedex.movies.utils;
 import android.content.Context;
 import android.media.MediaScannerConnection;
 
+import com.blankj.utilcode.util.FileUtils;
+
 import java.io.File;
 
 public class VTBStringUtils {
@@ -17,7 +19,7 @@ public class VTBStringUtils {
     public static String chageFileName(String path, String newName) {
         File file = new File(path);
         File newFile = new File(file.getParent(), newName);
-        return !newFile.exists() && file.renameTo(newFile) ? newFile.getPath() : path;
+        return FileUtils.rename(file, newName) ? newFile.getPath() : path;
     }
 
     /**
