@@ -63,6 +63,7 @@ public class LocalAudioTest {
     }
 
     private final List<MediaPlayer> players = new ArrayList<>();
+    private Media media;
     private File older;
     private File newer;
     private AudioListActivity audio;
@@ -70,7 +71,7 @@ public class LocalAudioTest {
 
     @Before
     public void setUp() throws Exception {
-        Media media = Robolectric.buildContentProvider(Media.class).create("media").get();
+        media = Robolectric.buildContentProvider(Media.class).create("media").get();
         older = track(media, "old.mp3", 1_600_000_000_000L, 65_000);
         newer = track(media, "new.mp3", 1_700_000_000_000L, 3_000);
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
@@ -94,6 +95,7 @@ public class LocalAudioTest {
         AppStart.idle();
         assertPlaying(newer);
         assertEquals(3_000, ((SeekBar) audio.findViewById(R.id.seek_bar)).getMax());
+        assertTrue("media store cursor closed", media.rows.isClosed());
     }
 
     @Test
@@ -112,6 +114,7 @@ public class LocalAudioTest {
         click(R.id.iv_next);
         assertEquals("old.mp3", ((ActivityAudioListBinding) DataBindingUtil.findBinding(list)).tvName.getText().toString());
         assertPlaying(older);
+        assertEquals(65_000, ((SeekBar) audio.findViewById(R.id.seek_bar)).getMax());
         click(R.id.iv_next);
         assertEquals("已经是最后一首", ShadowToast.getTextOfLatestToast());
         click(R.id.iv_upper);

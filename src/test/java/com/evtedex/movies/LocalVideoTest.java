@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.evtedex.movies.ui.mime.main.MainActivity;
 import com.evtedex.movies.ui.mime.main.fra.TwoMainFragment;
@@ -70,6 +72,19 @@ public class LocalVideoTest {
         refresh(list);
         AppStart.await(list::isFinishing);
         assertEquals("没有相关数据", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingRightAfterARefreshDropsTheRescan() throws Exception {
+        touch("a.mp4");
+        MediaListActivity list = openList();
+        pull(list);
+        list.onBackPressed();
+        Instrumentation system = InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnPause(list);
+        system.callActivityOnStop(list);
+        system.callActivityOnDestroy(list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
@@ -126,10 +141,14 @@ public class LocalVideoTest {
     }
 
     private static void refresh(MediaListActivity list) throws Exception {
+        pull(list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static void pull(MediaListActivity list) throws Exception {
         Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
         f.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) f.get(list.findViewById(R.id.swipe_fresh))).onRefresh();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static String text(RecyclerView ry, int position) {

@@ -176,10 +176,11 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
                     @Override
                     public void subscribe(ObservableEmitter<List<AudioItem>> emitter) throws Exception {
                         List<AudioItem> audioBeans = new ArrayList<>();
+                        Cursor cursor = null;
                         try {
                             // Sorted by TITLE_KEY here, but that order is replaced by the date
                             // sort below.
-                            Cursor cursor = mContext.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, MediaStore.Audio.Media.TITLE_KEY);
+                            cursor = mContext.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, MediaStore.Audio.Media.TITLE_KEY);
                             // A null or empty cursor leaves the list empty, which later shows
                             // tvWarn.
                             if (cursor == null) {
@@ -232,6 +233,8 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            if (cursor != null) cursor.close();
                         }
                         // Newest first by file modification time; equal times keep their relative
                         // order since the sort is stable.

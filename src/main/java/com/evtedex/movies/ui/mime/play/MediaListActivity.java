@@ -55,6 +55,8 @@ public class MediaListActivity extends WrapperBaseActivity<ActivityMediaListBind
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // Dropped once the screen is left, as the dialog can no longer be shown.
+                        if (isFinishing() || isDestroyed()) return;
                         // Same extensions as the first load; keep both lists in step.
                         initDatas(new String[]{"mp4", "3gp"});
                     }

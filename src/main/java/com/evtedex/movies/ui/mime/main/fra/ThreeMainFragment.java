@@ -174,6 +174,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BaseVie
         super.onDestroy();
         // Unregisters before unbinding the service, reversing the setup order.
         DLNACastManager.getInstance().unregisterListener(deviceRecycleAdapter);
+        DLNACastManager.getInstance().registerActionCallbacks(null);
         DLNACastManager.getInstance().unbindCastService(mContext);
     }
 
