@@ -54,11 +54,10 @@ public class DeleteConfirmDialog extends Dialog {
         // Dismisses first, so any click, confirm or not, closes the dialog.
         dismiss();
         if (v.getId() == R.id.tv_right) { // 确定
-            // The result of the delete is kept but not checked, so the same toast is shown and
-            // onFileDeleted fires whether or not the file was removed.
+            // Listeners hear of the delete only when the file was removed.
             boolean b = FileUtils.delete(filePath);
-            ToastUtil.show(getContext().getString(R.string.vbps_toast_05));
-            if (callback != null) callback.onFileDeleted(filePath);
+            ToastUtil.show(getContext().getString(b ? R.string.vbps_toast_05 : R.string.vbps_toast_10));
+            if (b && callback != null) callback.onFileDeleted(filePath);
 
         }
     }

@@ -61,6 +61,8 @@ public class DeviceRecycleAdapter extends BaseRecyclerAdapter<CastDevice<?, ?, ?
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        // Checked again here, as the same device may have been posted twice.
+                        if (getAllDatas().contains(castDevice)) return;
                         addItem(castDevice);
                         // The first device found hides the warning, which assumes it means no
                         // devices were found.

@@ -365,6 +365,12 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
                 ConfirmDialog.show(mContext, "", "删除后无法恢复,点击确定删除", new ConfirmDialogCallbacks.OnConfirmListener() {
                     @Override
                     public void onConfirm() {
+                        // The file goes first; when it can't be deleted, the list and the player
+                        // stay as they are.
+                        if (!FileUtil.delete(listAda.get(position).getPath())) {
+                            ToastUtil.show("删除失败");
+                            return;
+                        }
                         // Deleting the playing track pauses it and clears the path; deleting one
                         // above it shifts playIndex down to keep pointing at the same file.
                         if (playIndex == position) {
@@ -376,9 +382,6 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
                                 playIndex--;
                             }
                         }
-                        // Position must still be valid here, so the file is deleted before the
-                        // entry is removed from the list.
-                        FileUtil.delete(listAda.get(position).getPath());
                         listAda.remove(position);
                         // Closes any open row menu, whose position would be stale after removal.
                         adapter.setShowMenuP(-1);
