@@ -7,19 +7,19 @@ import java.util.Date;
 import java.util.Locale;
 
 public class ZFileBean {
-    private final String path;
+    private final String filePath;
     private final String date;
 
     public ZFileBean(File file) {
-        path = file.getPath();
+        filePath = file.getPath();
         date = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(file.lastModified()));
     }
 
-    public String I1I() {
-        return path;
+    public String getFilePath() {
+        return filePath;
     }
 
-    public String IL1Iii() {
+    public String getDate() {
         return date;
     }
 }

@@ -31,10 +31,10 @@ public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
         if (type != 2) {
             Glide.with(context)
                     .asBitmap()
-                    .load(mDatas.get(position).I1I())
+                    .load(mDatas.get(position).getFilePath())
                     .into((holder.getImageView(R.id.iv_media)));
         }
         // Throws StringIndexOutOfBoundsException if the text is shorter than 11 characters.
-        holder.setText(R.id.tv_time, mDatas.get(position).IL1Iii().substring(0, 11));
+        holder.setText(R.id.tv_time, mDatas.get(position).getDate().substring(0, 11));
     }
 }

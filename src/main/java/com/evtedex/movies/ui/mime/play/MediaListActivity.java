@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.kathline.library.Ilil.ILil_2;
-import com.kathline.library.Ilil.IL1Iii_2;
+import com.kathline.library.async.ZFileAsync;
+import com.kathline.library.async.ZFileAsyncImpl;
 import com.kathline.library.content.ZFileBean;
 import com.lhzgytd.blysbfq.R;
 import com.evtedex.movies.widget.dialog.LoadingDialog;
@@ -67,7 +67,7 @@ public class MediaListActivity extends WrapperBaseActivity<ActivityMediaListBind
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<ZFileBean>() {
             @Override
             public void onItemClick(View view, int position, ZFileBean item) {
-                VideoPlayActivity.startActivity(mContext, item.I1I());
+                VideoPlayActivity.startActivity(mContext, item.getFilePath());
             }
         });
     }
@@ -91,9 +91,9 @@ public class MediaListActivity extends WrapperBaseActivity<ActivityMediaListBind
         LoadingDialog loadingDialog = new LoadingDialog();
         // Shown before each scan; dismissed only when data is found.
         loadingDialog.show(getFragmentManager(), "  ");
-        new ILil_2(mContext, new IL1Iii_2.ILil_2() {
+        new ZFileAsyncImpl(mContext, new ZFileAsync.CallBack() {
             @Override
-            public void ILil(List<ZFileBean> datas) {
+            public void invoke(List<ZFileBean> datas) {
                 // With no matching files the screen closes itself instead of showing an empty
                 // grid.
                 if (datas == null || datas.size() <= 0) {
@@ -106,7 +106,7 @@ public class MediaListActivity extends WrapperBaseActivity<ActivityMediaListBind
                 }
                 loadingDialog.dismiss();
             }
-        }).iI丨LLL1(strings);
+        }).start(strings);
     }
 
     public static void startActivity(Context mContext) {
