@@ -15,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.SizeUtils;
 import com.norletec.projectionscreen.R;
 import com.norletec.projectionscreen.databinding.VbpsLayoutAudioRecordBinding;
 import com.norletec.projectionscreen.widget.view.RecordButton;
@@ -97,7 +96,6 @@ public class AudioRecordDialog extends Dialog implements DialogInterface.OnDismi
         Window window = this.getWindow();
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN); // 设置对话框中输入框自动弹出的类型
         window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);//设置弹性位置
-        int padding = SizeUtils.dp2px(12);
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         window.requestFeature(Window.FEATURE_NO_TITLE);

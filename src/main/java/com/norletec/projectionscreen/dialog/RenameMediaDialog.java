@@ -16,7 +16,6 @@ import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.SizeUtils;
 import com.norletec.projectionscreen.R;
 import com.norletec.projectionscreen.databinding.VbpsDialogMediaRenameBinding;
 import com.viterbi.common.util.FileTypeUtil;
@@ -106,7 +105,6 @@ public class RenameMediaDialog extends Dialog {
         Window window = this.getWindow();
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN); // 设置对话框中输入框自动弹出的类型
         window.setGravity(Gravity.BOTTOM);//设置弹性位置
-        int padding = SizeUtils.dp2px(12);
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         // requestFeature has to run before setContentView further down, or the window rejects it.

@@ -32,7 +32,7 @@ public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
             Glide.with(context)
                     .asBitmap()
                     .load(mDatas.get(position).getFilePath())
-                    .into((holder.getImageView(R.id.iv_media)));
+                    .into(holder.getImageView(R.id.iv_media));
         }
         // Throws StringIndexOutOfBoundsException if the text is shorter than 11 characters.
         holder.setText(R.id.tv_time, mDatas.get(position).getDate().substring(0, 11));

@@ -2,7 +2,6 @@ package com.evtedex.movies.ui.adapter;
 
 import android.content.Context;
 
-import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -28,15 +27,6 @@ public class MovieAdapter01 extends BaseRecylerAdapter<MovieEntity> {
 
         // The argument 10 sets the corner size for the poster.
         RoundedCorners roundedCorners = new RoundedCorners(10);
-        //	通过RequestOptions扩展功能
-        RequestOptions options = new RequestOptions()
-                .centerCrop()
-                .placeholder(R.drawable.ic_base_error)
-                .error(R.drawable.ic_base_error)
-                //	优先级
-                .priority(Priority.HIGH);
-
-        // Only the rounded transform and disk cache strategy take effect for the poster load.
         RequestOptions requestOptions = RequestOptions.bitmapTransform(roundedCorners).diskCacheStrategy(DiskCacheStrategy.ALL);
         holder.setImageByUrlHasTag(context, R.id.iv_image, movieEntity.getImgUrl(), requestOptions);
 

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -114,16 +113,16 @@ public class FilenameInputDialog extends Dialog {
                 }
             }
 
-            bgView = (View) layout.findViewById(R.id.view_bg);
-            final EditText etFilename = (EditText) layout.findViewById(R.id.et_filename);
+            bgView = layout.findViewById(R.id.view_bg);
+            final EditText etFilename = layout.findViewById(R.id.et_filename);
 
-            ((TextView) layout.findViewById(R.id.tv_no)).setOnClickListener(new View.OnClickListener() {
+            layout.findViewById(R.id.tv_no).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
                 }
             });
-            ((TextView) layout.findViewById(R.id.tv_yes)).setOnClickListener(new View.OnClickListener() {
+            layout.findViewById(R.id.tv_yes).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     String input = etFilename.getText().toString();

@@ -50,8 +50,7 @@ public class DeviceRecycleAdapter extends BaseRecyclerAdapter<CastDevice<?, ?, ?
     }
 
     @Override
-    public void onDeviceAdded(CastDevice<?, ?, ?> device) {
-        CastDevice<?, ?, ?> castDevice = device;
+    public void onDeviceAdded(CastDevice<?, ?, ?> castDevice) {
         LogUtil.log("onDeviceAdded" + castDevice.getDetails().getName());
         // 判断 集合中是否存在,防止多次调用
         if (!getAllDatas().contains(castDevice)) {
@@ -79,8 +78,7 @@ public class DeviceRecycleAdapter extends BaseRecyclerAdapter<CastDevice<?, ?, ?
     }
 
     @Override
-    public void onDeviceRemoved(CastDevice<?, ?, ?> device) {
-        CastDevice<?, ?, ?>  castDevice = device;
+    public void onDeviceRemoved(CastDevice<?, ?, ?> castDevice) {
         LogUtil.log("onDeviceRemoved" + castDevice.getDetails().getName());
         // Only devices already in the list are removed; unknown ones are ignored.
         if (getAllDatas().contains(castDevice)) {

@@ -208,7 +208,7 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
                                     String title = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.TITLE));
                                     // Uses the Video SIZE column name to read this audio row's
                                     // size.
-                                    long size = cursor.getLong(cursor.getColumnIndex((MediaStore.Video.Media.SIZE)));
+                                    long size = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.SIZE));
                                     File file = new File(path);
                                     String fileName = file.getName();
                                     AudioItem item = new AudioItem();
