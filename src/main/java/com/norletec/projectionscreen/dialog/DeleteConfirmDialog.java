@@ -54,9 +54,9 @@ public class DeleteConfirmDialog extends Dialog {
         dismiss();
         if (v.getId() == R.id.tv_right) { // 确定
             // Listeners hear of the delete only when the file was removed.
-            boolean b = FileUtils.delete(filePath);
-            ToastUtil.show(getContext().getString(b ? R.string.vbps_toast_05 : R.string.vbps_toast_10));
-            if (b && callback != null) callback.onFileDeleted(filePath);
+            boolean deleted = FileUtils.delete(filePath);
+            ToastUtil.show(getContext().getString(deleted ? R.string.vbps_toast_05 : R.string.vbps_toast_10));
+            if (deleted && callback != null) callback.onFileDeleted(filePath);
 
         }
     }

@@ -17,8 +17,8 @@ public class AudioAdapter extends BaseRecylerAdapter<AudioItem> {
     private int showMenuP = -1;
     private BaseAdapterClickListener onClick;
 
-    public AudioAdapter(Context context, List<AudioItem> mDatas, int type, BaseAdapterClickListener onClick) {
-        super(context, mDatas, type);
+    public AudioAdapter(Context context, List<AudioItem> mDatas, int layoutId, BaseAdapterClickListener onClick) {
+        super(context, mDatas, layoutId);
         this.context = context;
         this.onClick = onClick;
     }

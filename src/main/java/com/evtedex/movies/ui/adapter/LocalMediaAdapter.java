@@ -14,13 +14,13 @@ public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
 
     private Context context;
     /**
-     * Separate from the type given to the base class, which is passed through unchanged.
+     * Separate from the layout id given to the base class, which is passed through unchanged.
      */
     private int type;   // type 2 items get no thumbnail
 
-    public LocalMediaAdapter(Context context, List<ZFileBean> mDatas, int type, int type1) {
-        super(context, mDatas, type);
-        this.type = type1;
+    public LocalMediaAdapter(Context context, List<ZFileBean> mDatas, int layoutId, int type) {
+        super(context, mDatas, layoutId);
+        this.type = type;
         this.context = context;
     }
 

@@ -16,8 +16,8 @@ public class MovieAdapter01 extends BaseRecylerAdapter<MovieEntity> {
 
     private Context context;
 
-    public MovieAdapter01(Context context, List<MovieEntity> mDatas, int type) {
-        super(context, mDatas, type);
+    public MovieAdapter01(Context context, List<MovieEntity> mDatas, int layoutId) {
+        super(context, mDatas, layoutId);
         this.context = context;
     }
 

@@ -16,8 +16,8 @@ public class MovieAdapter02 extends BaseRecylerAdapter<MovieEntity> {
 
     private Context context;
 
-    public MovieAdapter02(Context context, List<MovieEntity> mDatas, int i) {
-        super(context, mDatas, i);
+    public MovieAdapter02(Context context, List<MovieEntity> mDatas, int layoutId) {
+        super(context, mDatas, layoutId);
         this.context = context;
     }
 

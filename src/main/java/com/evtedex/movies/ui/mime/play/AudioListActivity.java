@@ -93,15 +93,15 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
             }
 
             @Override
-            public void onStartTrackingTouch(SeekBar p1) {
+            public void onStartTrackingTouch(SeekBar seekBar) {
             }
 
             @Override
-            public void onStopTrackingTouch(SeekBar p1) {
+            public void onStopTrackingTouch(SeekBar seekBar) {
                 // Seeking is applied only while playing; a drag made while paused is overwritten
                 // by the timer once playback resumes.
                 if (playerUtil.isPlaying()) {
-                    playerUtil.curento(p1.getProgress());
+                    playerUtil.curento(seekBar.getProgress());
                 }
             }
         });
@@ -311,7 +311,7 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
                 // prepared.
                 playerUtil.startMusic(audioPath, new MediaPlayer.OnPreparedListener() {
                     @Override
-                    public void onPrepared(MediaPlayer p1) {
+                    public void onPrepared(MediaPlayer mp) {
                         playerUtil.rePlayMusic();
                         audioDu = playerUtil.getDuring();
                         LogUtil.log("-----------------", audioDu + "最大");
@@ -319,7 +319,7 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
                     }
                 }, new MediaPlayer.OnCompletionListener() {
                     @Override
-                    public void onCompletion(MediaPlayer p1) {
+                    public void onCompletion(MediaPlayer mp) {
                     }
                 });
             } else {
@@ -400,11 +400,11 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
                 nameBuilder.setFileNames(listAda.get(position).getName(), listAda.get(position).getName().substring(listAda.get(position).getName().lastIndexOf(".") + 1))
                         .setListener(new BaseAdapterClickListener() {
                             @Override
-                            public void baseOnClick(View view, int p1, Object p2) {
+                            public void baseOnClick(View view, int index, Object newName) {
                                 String oldPath = listAda.get(position).getPath();
-                                String newPath = VTBStringUtils.chageFileName(listAda.get(position).getPath(), p2.toString());
+                                String newPath = VTBStringUtils.chageFileName(listAda.get(position).getPath(), newName.toString());
                                 listAda.get(position).setPath(newPath);
-                                listAda.get(position).setName(p2.toString());
+                                listAda.get(position).setName(newName.toString());
                                 adapter.notifyDataSetChanged();
                                 // Old and new paths are both reported so the media index drops one
                                 // and picks up the other.
@@ -413,7 +413,7 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
                                 // Renaming the current track reloads the player at its new path.
                                 if (playIndex == position) {
                                     audioPath = newPath;
-                                    binding.tvName.setText(p2.toString());
+                                    binding.tvName.setText(newName.toString());
                                     switchPlay();
                                 }
                             }

@@ -87,7 +87,7 @@ public class MediaListActivity extends WrapperBaseActivity<ActivityMediaListBind
         BaseCoreManager.getInstance().showForActivity(this);
     }
 
-    private void initDatas(String[] strings) {
+    private void initDatas(String[] extensions) {
         LoadingDialog loadingDialog = new LoadingDialog();
         // Shown before each scan; dismissed only when data is found.
         loadingDialog.show(getFragmentManager(), "  ");
@@ -106,7 +106,7 @@ public class MediaListActivity extends WrapperBaseActivity<ActivityMediaListBind
                 }
                 loadingDialog.dismiss();
             }
-        }).start(strings);
+        }).start(extensions);
     }
 
     public static void startActivity(Context mContext) {

@@ -32,12 +32,12 @@ public class VideoPlayActivity extends WrapperBaseActivity<ActivityVideoPlayBind
     private Boolean isFullScreen = false;
     private ImageView imageButtonFullScreen;
     private int entityId;
-    private String input;
+    private String videoPath;
 
     private void initVideo() {
         mVideoPlayer = new VideoPlayer(this);
         binding.playerView.setPlayer(mVideoPlayer.getPlayer());
-        mVideoPlayer.initMediaSource(this, input);
+        mVideoPlayer.initMediaSource(this, videoPath);
         mVideoPlayer.play(true);
     }
 
@@ -50,7 +50,7 @@ public class VideoPlayActivity extends WrapperBaseActivity<ActivityVideoPlayBind
         getImageViewLeft().setImageResource(R.mipmap.ic_back_02);
         // Read before initVideo, which passes this path to the media source; with no extra it is
         // null.
-        input = getIntent().getStringExtra("videoPath");
+        videoPath = getIntent().getStringExtra("videoPath");
 
         binding.playerView.setVisibility(View.VISIBLE);
         // Runs after the path is read and before the full-screen button lookup, so the player view
@@ -104,9 +104,9 @@ public class VideoPlayActivity extends WrapperBaseActivity<ActivityVideoPlayBind
     /**
      * Passes only the path, so entityId stays at its default of 0 on this route.
      */
-    public static void startActivity(Context mContext, String shortVideoEntity){
+    public static void startActivity(Context mContext, String videoPath){
         Intent intent = new Intent(mContext, VideoPlayActivity.class);
-        intent.putExtra("videoPath",shortVideoEntity);
+        intent.putExtra("videoPath",videoPath);
         mContext.startActivity(intent);
     }
     /**
@@ -122,7 +122,7 @@ public class VideoPlayActivity extends WrapperBaseActivity<ActivityVideoPlayBind
             String APPLICATION_ID = (String) field.get(null);
             // The authority is APPLICATION_ID plus ".fileProvider" and must match the provider
             // declared for the app, or sharing fails.
-            ShareUtil.shareFile(mContext,APPLICATION_ID+".fileProvider", input);
+            ShareUtil.shareFile(mContext,APPLICATION_ID+".fileProvider", videoPath);
         } catch (Exception e) {
             e.printStackTrace();
         }
