@@ -47,7 +47,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J7 local audio, over files made in the emulated external storage and a media store provider listing them. */
+/** Local audio, over files made in the emulated external storage and a media store provider listing them. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalAudioTest {
     /** The media store: a row per track. */

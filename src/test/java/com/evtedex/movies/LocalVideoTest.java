@@ -40,7 +40,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** J5 local videos and J6 the video player, over files made in the emulated external storage. */
+/** Local videos and the video player, over files made in the emulated external storage. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalVideoTest {
 

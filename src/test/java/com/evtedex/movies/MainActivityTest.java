@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    /** J1 and J14; also the README's start command: prints what the main screen shows. */
+    /** The start, with the ad slots showing nothing; also the README's start command: prints what the main screen shows. */
     @Test
     public void launcherOpensMainScreen() {
         // the cast tab searches at once: point the search at this machine, where no renderer answers
@@ -49,7 +49,6 @@ public class MainActivityTest {
         assertTrue(AppStart.tab(main, R.id.tab_one).isVisible());
     }
 
-    /** J13 */
     @Test
     public void fillerScreensShowTheirLayouts() {
         assertShows(FillerActivity.class, R.id.junk_filler_root);

@@ -21,11 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2 home tab, J3 more movies, J4 movie detail, over the movie data shipped in assets. */
+/** Home tab, more movies and movie detail, over the movie data shipped in assets. */
 @RunWith(RobolectricTestRunner.class)
 public class MoviesTest {
 
-    /** J2; also the rules under it: queryMovies honours its limit, list rows lose both content markers. */
+    /** Home tab; also the rules under it: queryMovies honours its limit, list rows lose both content markers. */
     @Test
     public void homeTabShowsShippedMoviesAndOpensMore() {
         MainActivity main = AppStart.main();

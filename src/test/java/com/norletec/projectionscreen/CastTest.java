@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
 
 import upnp.core.model.meta.device.CastDevice;
 
-/** J8–J12: find the stand-in renderer from the cast tab, cast local media to it, rename, delete, record. */
+/** Find the stand-in renderer from the cast tab, cast local media to it, rename, delete, record. */
 @RunWith(RobolectricTestRunner.class)
 public class CastTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -111,7 +111,6 @@ public class CastTest {
         return local;
     }
 
-    /** J8 */
     @Test
     public void castTabFindsRendererAndSelectsIt() throws Exception {
         startTv();
@@ -125,7 +124,7 @@ public class CastTest {
         assertNotEquals(0, ((ColorDrawable) list(tab, R.id.rv_devices).getChildAt(0).getBackground()).getColor());
     }
 
-    /** J8 rules: the button's search warns after 3 s when nothing answers, not when a device answers; a device found again is listed once. */
+    /** Search rules: the button's search warns after 3 s when nothing answers, not when a device answers; a device found again is listed once. */
     @Test
     public void searchButtonWarnsOnlyWhenNothingFound() throws Exception {
         MainActivity tab = castTab();
@@ -155,7 +154,6 @@ public class CastTest {
         assertEquals(1, list(tab, R.id.rv_devices).getChildCount());
     }
 
-    /** J9 */
     @Test
     public void videoEntryListsStorageVideosAndCastsOne() throws Exception {
         make("Movies/clip.mp4");
@@ -175,7 +173,7 @@ public class CastTest {
         assertEquals("ok " + tv.lastUri(), castResult);
     }
 
-    /** J9 rule: no device selected, no screen opens. */
+    /** No device selected, no screen opens. */
     @Test
     public void mediaEntryWithoutDeviceOnlyWarns() {
         MainActivity main = castTab();
@@ -200,7 +198,6 @@ public class CastTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** J10 */
     @Test
     public void renameChangesFileAndRow() throws Exception {
         File clip = make("Movies/clip.mp4");
@@ -211,7 +208,7 @@ public class CastTest {
         assertEquals("trip.mp4", name(list(local, R.id.rv_media), 0));
     }
 
-    /** J10 rules: an empty, unchanged or taken name is refused with its toast; nothing changes. */
+    /** Rename rules: an empty, unchanged or taken name is refused with its toast; nothing changes. */
     @Test
     public void renameRefusals() throws Exception {
         File clip = make("Movies/clip.mp4");
@@ -224,7 +221,7 @@ public class CastTest {
         assertEquals("clip.mp4", name(list(local, R.id.rv_media), 0));
     }
 
-    /** J11; the rule beside it: tv_left cancels and keeps the file. */
+    /** Delete removes the file and its row; tv_left cancels and keeps the file. */
     @Test
     public void deleteConfirmedRemovesFileAndRow() throws Exception {
         File clip = make("Movies/clip.mp4");
@@ -240,7 +237,7 @@ public class CastTest {
         assertEquals(0, list(local, R.id.rv_media).getChildCount());
     }
 
-    /** J12: hold to record, the time ticks each second, the release reports the file and it joins the audio list. */
+    /** Hold to record, the time ticks each second, the release reports the file and it joins the audio list. */
     @Test
     public void recordingJoinsAudioList() throws Exception {
         make("Music/song.mp3");
